@@ -135,7 +135,7 @@ public class EditorActivity extends AppCompatActivity implements RvItemSelectedL
      * Copies the view's drawing cache so the result outlives the cache, which is released once
      * caching is turned off.
      */
-    private Bitmap getBitmapFromLayout(View relativeLayout) {
+    static Bitmap getBitmapFromLayout(View relativeLayout) {
         relativeLayout.setDrawingCacheEnabled(true);
         // Destroys any stale cache so that getDrawingCache rebuilds it from the current view
         // contents.
