@@ -126,42 +126,28 @@ public class TakePictureTest {
         assertEquals(View.VISIBLE, screen.mBinding.tpFrame.getVisibility());
     }
 
-    private static void touch(View view, int action, float... xy) {
-        int pointers = xy.length / 2;
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[pointers];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pointers];
-        for (int i = 0; i < pointers; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, pointers, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
-    }
-
     @Test
     public void adjustModeLetsADragMoveAndAPinchScaleThePhoto() throws Exception {
         TakePictureActivity screen = openWithFrame2();
         View area = screen.mBinding.tpFrameLayout;
         View photo = screen.mBinding.tpUserImg;
-        touch(area, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(area, MotionEvent.ACTION_MOVE, 40, 30);
+        Screens.touch(area, MotionEvent.ACTION_DOWN, 10, 10);
+        Screens.touch(area, MotionEvent.ACTION_MOVE, 40, 30);
         assertEquals(0f, photo.getTranslationX(), 0f);
 
         screen.mBinding.adjustBtn.performClick();
-        touch(area, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(area, MotionEvent.ACTION_MOVE, 40, 30);
+        Screens.touch(area, MotionEvent.ACTION_DOWN, 10, 10);
+        Screens.touch(area, MotionEvent.ACTION_MOVE, 40, 30);
         assertEquals(30f, photo.getTranslationX(), 0.01f);
         assertEquals(20f, photo.getTranslationY(), 0.01f);
-        touch(area, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 40, 30, 80, 30);
-        touch(area, MotionEvent.ACTION_MOVE, 40, 30, 120, 30);
+        Screens.touch(area, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 40, 30, 80, 30);
+        Screens.touch(area, MotionEvent.ACTION_MOVE, 40, 30, 120, 30);
         assertEquals(2f, photo.getScaleX(), 0.01f);
         assertEquals(2f, photo.getScaleY(), 0.01f);
         // Lifting one finger does not make the photo jump to the other.
-        touch(area, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 40, 30, 120, 30);
-        touch(area, MotionEvent.ACTION_MOVE, 120, 30);
-        touch(area, MotionEvent.ACTION_MOVE, 125, 30);
+        Screens.touch(area, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 40, 30, 120, 30);
+        Screens.touch(area, MotionEvent.ACTION_MOVE, 120, 30);
+        Screens.touch(area, MotionEvent.ACTION_MOVE, 125, 30);
         assertEquals(35f, photo.getTranslationX(), 0.01f);
     }
 
