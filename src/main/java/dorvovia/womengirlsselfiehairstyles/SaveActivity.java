@@ -152,10 +152,15 @@ public class SaveActivity extends AppCompatActivity {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMMddHmmss");
         String time = sdf.format(cal.getTime());
         File f = new File(wallpaperDirectory, time +".JPEG");
+        // The caller points savedFile at f, so an earlier success no longer counts.
+        saved = false;
         try {
             FileOutputStream fos = new FileOutputStream(f);
-            getBitmapFromLayout(mBinding.saveRelativeLayout).compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try {
+                getBitmapFromLayout(mBinding.saveRelativeLayout).compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
             // share_frame depends on this flag, and only a completed compress and close set it.
             saved = true;
             Toast.makeText(SaveActivity.this, getString(R.string.save_successful), Toast.LENGTH_SHORT).show();
