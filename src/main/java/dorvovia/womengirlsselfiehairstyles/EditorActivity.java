@@ -329,10 +329,10 @@ public class EditorActivity extends AppCompatActivity implements RvItemSelectedL
                     mBinding.editorBorderIv.setImageBitmap(borders[pos]);
                 }
                 break;
-            case 1 :
+            case stickerIndex:
                 addStickerView(stickers[pos]);
                 break;
-            case 2 :
+            case filterIndex:
                 // Position 0 of the filter list restores the unfiltered image. Every other
                 // position overlays a filter onto the original userImg, so filters never stack.
                 if(pos==0){
