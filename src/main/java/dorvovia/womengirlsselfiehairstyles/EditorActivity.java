@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -240,8 +239,7 @@ public class EditorActivity extends AppCompatActivity implements RvItemSelectedL
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView=mBinding.adView;
-        adView.loadAd(adRequest);
+        mBinding.adView.loadAd(adRequest);
     }
 
     private void addStickerView(Bitmap bitmap) {
@@ -272,7 +270,7 @@ public class EditorActivity extends AppCompatActivity implements RvItemSelectedL
                 if (position == mViews.size() - 1) {
                     return;
                 }
-                StickerView stickerTemp = (StickerView) mViews.remove(position);
+                View stickerTemp = mViews.remove(position);
                 mViews.add(mViews.size(), stickerTemp);
             }
         });

@@ -6,7 +6,6 @@ import android.text.method.ScrollingMovementMethod;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 
 import dorvovia.womengirlsselfiehairstyles.databinding.ActivityHowToUseBinding;
 
@@ -42,8 +41,7 @@ public class HowToUseActivity extends AppCompatActivity {
 
     private void loadAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView=mBinding.adView;
-        adView.loadAd(adRequest);
+        mBinding.adView.loadAd(adRequest);
     }
 
     @Override

@@ -174,10 +174,9 @@ public class SaveActivity extends AppCompatActivity {
 
         // Tell the media scanner about the new file so that it is
         // immediately available to the user.
-        File fi = f;
         // This runs even after a failed write, so a missing or partial file may be scanned.
         MediaScannerConnection.scanFile(this,new String[]{f.getPath()}, new String[]{"image/jpeg"}, null);
-        return fi;
+        return f;
 
     }
 
