@@ -141,17 +141,17 @@ public class SaveActivity extends AppCompatActivity {
      * holds an image.
      */
     private File save_frame() {
-        File wallpaperDirectory = new File(Environment.getExternalStorageDirectory(), getString(R.string.SaveFolderName));
+        File saveDirectory = new File(Environment.getExternalStorageDirectory(), getString(R.string.SaveFolderName));
         // have the object build the directory structure, if needed.
-        if (!wallpaperDirectory.exists()) {
-            wallpaperDirectory.mkdir();
+        if (!saveDirectory.exists()) {
+            saveDirectory.mkdir();
         }
         Calendar cal = Calendar.getInstance();
         // "H" is not zero-padded, so 9 o'clock gives "...Jan159..." for 15th, 09:xx. Two saves in
         // the same second map to the same name and the second overwrites the first.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMMddHmmss");
         String time = sdf.format(cal.getTime());
-        File f = new File(wallpaperDirectory, time +".JPEG");
+        File f = new File(saveDirectory, time +".JPEG");
         // The caller points savedFile at f, so an earlier success no longer counts.
         saved = false;
         try {
