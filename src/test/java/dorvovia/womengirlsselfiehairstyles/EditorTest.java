@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import dorvovia.womengirlsselfiehairstyles.Model.DataTransferModel;
 import dorvovia.womengirlsselfiehairstyles.sticker.StickerView;
 
-/** Job 8: borders, stickers and filters over the picture, and the flattened result. */
+/** Borders, stickers and filters over the picture, and the flattened result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {

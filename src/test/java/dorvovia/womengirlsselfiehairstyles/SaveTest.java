@@ -30,7 +30,7 @@ import java.nio.file.Files;
 
 import dorvovia.womengirlsselfiehairstyles.Model.DataTransferModel;
 
-/** Jobs 9 and 10: saving the picture as a JPEG after the storage permissions, and sharing it. */
+/** Saving the picture as a JPEG after the storage permissions, and sharing it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SaveTest {

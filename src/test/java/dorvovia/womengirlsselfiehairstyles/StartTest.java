@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 to 5: the start screen, its menu, the help and privacy screens and the exit flow. */
+/** The start screen, its menu, the help and privacy screens and the exit flow. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import dorvovia.womengirlsselfiehairstyles.Model.DataTransferModel;
 
-/** Jobs 6 and 7: the frame grid, and the photo under the chosen frame. */
+/** The frame grid, and the photo under the chosen frame. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TakePictureTest {
